@@ -38,6 +38,20 @@ public void setup() {
   setupObjects();
 }
 
+// Processing reads the size and renderer from these before setup() runs. Without them the
+// full-screen window is laid out while setup() switches to P3D, and can stay 100 x 100.
+public int sketchWidth() {
+  return displayWidth;
+}
+
+public int sketchHeight() {
+  return displayHeight;
+}
+
+public String sketchRenderer() {
+  return P3D;
+}
+
 public void setupAudio() {
   minim = new Minim(this);
   song = minim.loadFile("Atomic_cat_-_Lost_Dreams.mp3");
