@@ -481,6 +481,7 @@ class Rose {
   public void display() {
     noStroke();
     col=color(100, 100, 200);
+    strokeCol=color(200, 255, 255);
     scale=1;
     angleWeight=1;
     if (time<startTime+6000) scale=(float) (time-startTime)/6000.0f;

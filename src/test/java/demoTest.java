@@ -108,6 +108,8 @@ class demoTest {
     cue(92000);
     assertEquals(30, sketch.rose.phase);
     assertTrue(sketch.red(sketch.rose.col) > sketch.blue(sketch.rose.col));
+    cue(82000);
+    assertEquals(sketch.color(200, 255, 255), sketch.rose.strokeCol);
     cue(100000);
     int petals = sketch.rose.phase;
     Color corner = robot.getPixelColor(0, 0);
