@@ -108,7 +108,7 @@ public void drawDemo() {
   pushMatrix();
 
   if (time > phase1Time && time < phase6Time) {
-    rotateZ((float) (time-phase1Time)*-0.001f);
+    rotateZ((time-phase1Time)*-0.001f);
   }
   if (time > phase4Time && time < phase6Time) {
     translate(0, 0, (time-phase4Time)*0.2f);
@@ -148,8 +148,8 @@ public void drawDemo() {
 }
 
 public void moveCamera() {
-  rotateY(((float) mouseX/(float) width - 0.5f) * PI);
-  rotateX((float) mouseY/(float) height * PI);
+  rotateY(((float) mouseX/width - 0.5f) * PI);
+  rotateX((float) mouseY/height * PI);
 } 
 
 public void keyPressed() {
@@ -251,7 +251,7 @@ class SnowFlake {
       translate(startLength, 0, 0);
       drawBranch(0, startLength*0.6f);
       popMatrix();
-      rotateZ(TWO_PI/(float)branches);
+      rotateZ(TWO_PI/branches);
     }
     popMatrix();
   }  
@@ -409,7 +409,7 @@ class Shard {
       for (int i=0; i<branches; i++) {
 
         pushMatrix();
-        rotateY(TWO_PI*i/(float) branches*2.61f);
+        rotateY(TWO_PI*i/branches*2.61f);
         rotateZ(PI*(0.3f+0.3f*i));
         translate(0, (1-endingWeight)*-40, 0);
         
@@ -484,9 +484,9 @@ class Rose {
     strokeCol=color(200, 255, 255);
     scale=1;
     angleWeight=1;
-    if (time<startTime+6000) scale=(float) (time-startTime)/6000.0f;
+    if (time<startTime+6000) scale=(time-startTime)/6000.0f;
     if (time<startTime+8000) {
-      angleWeight=(float) (time-startTime)/8000.0f;
+      angleWeight=(time-startTime)/8000.0f;
     }
     else {
       // At time == timer the sine is 1, so this picks up exactly where the 8 s opening ramp ended.
