@@ -116,8 +116,7 @@ public void drawDemo() {
 
   if (time<phase5Time) {
     for (int i=0; i<snowFlakes.size(); i++) {
-      SnowFlake snowFlake = snowFlakes.get(i);
-      snowFlake.display();
+      snowFlakes.get(i).display();
     }
   }
 
@@ -129,15 +128,13 @@ public void drawDemo() {
   if (time>beam1EnterTime) {
     pushMatrix();
     for (int i=0; i<beams.size(); i++) {
-      Beam beam= beams.get(i);
-      beam.display();
+      beams.get(i).display();
     }
     popMatrix();
   
     pushMatrix();
     for (int i=0; i<shards.size(); i++) {
-      Shard shard = shards.get(i);
-      shard.display();
+      shards.get(i).display();
     }
     popMatrix();
   }
