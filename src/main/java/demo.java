@@ -158,7 +158,7 @@ public void keyPressed() {
       song.pause();
     else 
       song.play();
-  } else if (key == 10) { //return
+  } else if (key == ENTER) {
     // Prints the song position, for collecting sync times.
     print(song.position() + ", ");
   }
