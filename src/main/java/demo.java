@@ -71,10 +71,10 @@ public void setupObjects() {
     // Shards use the same path as Beam.drawCurve for beam 1, taking its second vertex (offset 0.6)
     // at the shard's start time. Each shard therefore appears where the visible part of beam 1
     // begins at that moment.
-    float f = (shardStartSync[i] - beam1SteadyTime) * 0.001f;
+    float pathTime = (shardStartSync[i] - beam1SteadyTime) * 0.001f;
     shards.add(new Shard(
-    sin((f-0.6f)*TWO_PI/21) *15 + cos((f-0.6f)*10*TWO_PI/21) *5, 
-    cos((f-0.6f)*TWO_PI/21) *15 + sin((f-0.6f)*10*TWO_PI/21) *5, 
+    sin((pathTime-0.6f)*TWO_PI/21) *15 + cos((pathTime-0.6f)*10*TWO_PI/21) *5, 
+    cos((pathTime-0.6f)*TWO_PI/21) *15 + sin((pathTime-0.6f)*10*TWO_PI/21) *5, 
     shardStartSync[i], shardEndSync[i] ));
   }
 
@@ -195,14 +195,14 @@ class SnowFlake {
 
   public void display() {
     if (time>startTime) {
-      // f runs from 0 to maxDepth+1 over the lifetime. Its whole part is the depth now growing and
+      // progress runs from 0 to maxDepth+1 over the lifetime. Its whole part is the depth now growing and
       // its fraction is that depth's growth. endTime must be greater than startTime, or this
       // divides by zero.
-      float f = (float) (time-startTime)/lifeTime*(maxDepth+1);
-      phase = floor(f);
-      phaseWeight = f-phase;
-      float startLength = this.startLength;
-      if (phase < 1) startLength *= phaseWeight; 
+      float progress = (float) (time-startTime)/lifeTime*(maxDepth+1);
+      phase = floor(progress);
+      phaseWeight = progress-phase;
+      float trunkLength = startLength;
+      if (phase < 1) trunkLength *= phaseWeight; 
 
       pushMatrix();
       if (time > phase2Time) {
@@ -219,18 +219,18 @@ class SnowFlake {
       stroke(200, 210, 255);
       ellipse(0, 0, 1, 1);
 
-      drawFlake(startLength);
+      drawFlake(trunkLength);
 
       if (time>pulseTime) {
         noFill();
-        float f0 = (time-startTime)*0.001f;
-        // f0 is in seconds, so rings pulse with a 2 s period. While the sine is negative no rings
+        float seconds = (time-startTime)*0.001f;
+        // Rings pulse with a 2 s period. While the sine is negative no rings
         // are drawn.
-        for (float f1=0; f1<sin(f0*PI)*2; f1+=0.2f) {
-          strokeWeight(1+f1*10);
+        for (float ring=0; ring<sin(seconds*PI)*2; ring+=0.2f) {
+          strokeWeight(1+ring*10);
           stroke(200, 210, 255, 40);
-          ellipse(0, 0, 1+f1*10, 1+f1*10);
-          drawFlake(startLength);
+          ellipse(0, 0, 1+ring*10, 1+ring*10);
+          drawFlake(trunkLength);
         }
         strokeWeight(1);
       }
@@ -282,9 +282,9 @@ class IceTunnel {
   public void display() {
     pushMatrix();
     // Opacity rises from 0 to 120 over 12 s.
-    float constrain = constrain( (time-phase5Time)*0.01f, 0, 120);
-    fill(150, 150, 200, constrain); 
-    stroke(220, 180, 240, constrain); 
+    float opacity = constrain( (time-phase5Time)*0.01f, 0, 120);
+    fill(150, 150, 200, opacity); 
+    stroke(220, 180, 240, opacity); 
     strokeWeight(4);
     rotateZ((time-phase5Time)*0.001f);
     for (int i=0; i<segmentCount; i++) {
@@ -331,8 +331,8 @@ class Beam {
       if (time>endTime-2000) length = (endTime-time)/2000.0f;
       
       //draw drop shadow
-      for (float f=0; f<1; f+=0.1f) {
-        strokeWeight(1+f*10);
+      for (float shadow=0; shadow<1; shadow+=0.1f) {
+        strokeWeight(1+shadow*10);
         stroke(col, 20.0f);
         drawCurve();
       }
@@ -346,13 +346,13 @@ class Beam {
     beginShape();
     // A direction of -1 runs time backwards, so beam 2 traces the same path in reverse. Its steady
     // time comes before its enter time, so it is already partway along when it appears.
-    float f = (time-steadyTime)*0.001f*direction;
+    float pathTime = (time-steadyTime)*0.001f*direction;
     // With curveVertex the first and last of the four points only steer the curve. Only the span
     // between the second and third points is drawn, and length shrinks that span.
     for (int i=0; i<4; i++) {
       curveVertex(
-      sin((f-0.6f*i*direction*length)*TWO_PI/21) *15 + cos((f-0.6f*i*direction*length)*10*TWO_PI/21) *5, 
-      cos((f-0.6f*i*direction*length)*TWO_PI/21) *15 + sin((f-0.6f*i*direction*length)*10*TWO_PI/21) *5);
+      sin((pathTime-0.6f*i*direction*length)*TWO_PI/21) *15 + cos((pathTime-0.6f*i*direction*length)*10*TWO_PI/21) *5, 
+      cos((pathTime-0.6f*i*direction*length)*TWO_PI/21) *15 + sin((pathTime-0.6f*i*direction*length)*10*TWO_PI/21) *5);
     }     
     endShape();
   }
@@ -385,9 +385,9 @@ class Shard {
   public void display() {
     if (time>startTime && time < vanishTime) {
       // The crystals appear one per 2000/(branches+1) ms, for branches between 7 and 9.
-      float f = (float) (time-startTime)/lifeTime*(branches+1);
-      phase = floor(f);
-      phaseWeight = f-phase;
+      float progress = (float) (time-startTime)/lifeTime*(branches+1);
+      phase = floor(progress);
+      phaseWeight = progress-phase;
       endingWeight = 1;
       // endingWeight falls from 1 to 0 over the 2 s up to vanishTime.
       if (time>endTime) endingWeight = 1-(time-endTime)/2000.0f;
@@ -500,33 +500,33 @@ class Rose {
     if (time>endTime) {
       // phase counts down from 27 to -1 over fallTimer, so the outer petals fall first. The petal
       // at index phase drops 40 units and flattens. At the end no petal is left.
-      float f = (float) (time-endTime)/fallTimer*(branches+1);
-      phase = floor(f);
-      phaseWeight = f-phase;
+      float progress = (float) (time-endTime)/fallTimer*(branches+1);
+      phase = floor(progress);
+      phaseWeight = progress-phase;
       phase = branches - phase;
     }
 
     fill(col);
 
-    float f0 = (time-startTime)*0.001f;
+    float seconds = (time-startTime)*0.001f;
 
     pushMatrix();
     scale(2);
     scale(scale);
     rotateX(PI*0.2f);
-    rotateY(0.02f*f0*TWO_PI);
+    rotateY(0.02f*seconds*TWO_PI);
     for (int i=0; i<branches; i++) {
-      float f1 = 1;
-      float f2 = 0;
+      float tilt = 1;
+      float drop = 0;
       if (i==phase) {
-        f1 = 1-phaseWeight;
-        f2 = -40*phaseWeight;
+        tilt = 1-phaseWeight;
+        drop = -40*phaseWeight;
       }
       if (i<=phase) {
         pushMatrix();
         rotateY(0.42f*PI*i);
-        translate(0, -0.5f*i+f2, 0.1f*i);
-        rotateX(0.014f*PI*(0.25f+angleWeight*0.75f)*i*f1);
+        translate(0, -0.5f*i+drop, 0.1f*i);
+        rotateX(0.014f*PI*(0.25f+angleWeight*0.75f)*i*tilt);
         scale(0.3f+0.07f*i);
         drawPetal();
         popMatrix();
